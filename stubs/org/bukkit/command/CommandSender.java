@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    void sendMessage(String[] messages);
+
+    boolean hasPermission(String name);
+}

@@ -1,0 +1,16 @@
+// Bukkit API stand-in: a scoreboard that prints as its objective.
+package org.bukkit.scoreboard;
+
+public class Scoreboard {
+
+    private Objective objective;
+
+    public Objective registerNewObjective(String name, String criteria) {
+        return objective = new Objective();
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(objective);
+    }
+}
