@@ -5,7 +5,7 @@ public interface CommandSender {
 
     void sendMessage(String message);
 
-    void sendMessage(String[] messages);
+    void sendMessage(String[] lines);
 
     boolean hasPermission(String name);
 }

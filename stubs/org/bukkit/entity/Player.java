@@ -27,8 +27,8 @@ public class Player implements CommandSender {
     }
 
     @Override
-    public void sendMessage(String[] messages) {
-        for (String message : messages) {
+    public void sendMessage(String[] lines) {
+        for (String message : lines) {
             sendMessage(message);
         }
     }
