@@ -53,9 +53,7 @@ public class Main extends JavaPlugin {
                         }
                     } else {
                         if(getConfig().getBoolean("config.display-empty")) {
-                            // Built from "potions." plus "EMPTY.name", read like any potion
-                            // entry's name.
-                            Score score = objective.getScore(Bukkit.getOfflinePlayer(parseColorCodes(getConfig().getString("potions." + "EMPTY.name"))));
+                            Score score = objective.getScore(Bukkit.getOfflinePlayer(parseColorCodes(getConfig().getString("potions.EMPTY.name"))));
                             score.setScore(-1);
                         }
                     }
